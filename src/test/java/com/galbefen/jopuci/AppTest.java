@@ -41,14 +41,11 @@ public class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    static Intent detailIntent() {
-        return new Intent(RuntimeEnvironment.getApplication(), VDetailActivity.class)
+    static VDetailActivity detail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VDetailActivity.class)
                 .putExtra("name", "Moe D M").putExtra("image", "https://example.com/t.jpg")
                 .putExtra("message", VIDEO);
-    }
-
-    static VDetailActivity detail() {
-        return Robolectric.buildActivity(VDetailActivity.class, detailIntent()).setup().get();
+        return Robolectric.buildActivity(VDetailActivity.class, intent).setup().get();
     }
 
     static int slot(Activity activity, int id) {
