@@ -29,7 +29,7 @@ import java.util.List;
 public class VActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     List<RowModel> modelList;
-    CustomAdapter myAadpter;
+    CustomAdapter myAdapter;
     EditText loeditext;
     AdsPref adsPref;
     AdsManager adsManager;
@@ -176,7 +176,7 @@ public class VActivity extends AppCompatActivity {
 
         // The adapter is built after every row is added, so no change notification is needed for
         // this initial data.
-        myAadpter = new CustomAdapter(this, modelList);
-        recyclerView.setAdapter(myAadpter);
+        myAdapter = new CustomAdapter(this, modelList);
+        recyclerView.setAdapter(myAdapter);
     }
 }
